@@ -17,38 +17,38 @@ import com.bodymassindex.bmicalculator.R;
  */
 public abstract class BaseFragment extends Fragment {
 	@Override
-	public void c0(Bundle savedInstanceState) {
-		super.c0(savedInstanceState);
-		j1(true);
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setHasOptionsMenu(true);
 		// Open the shared preferences of the BMI calculator app
-		SharedPreferences prefs = h()
+		SharedPreferences prefs = getActivity()
 				.getSharedPreferences(getString(R.string.preference_file_key), 0);
 	}
 
 	@Override
-	public boolean q0(MenuItem item) {
+	public boolean onOptionsItemSelected(MenuItem item) {
 
 		switch (item.getItemId()) {
 		default:
-			return super.q0(item);
+			return super.onOptionsItemSelected(item);
 		}
 	}
 
 	@Override
-	public void x0() {
-		super.x0();
+	public void onResume() {
+		super.onResume();
 	
 		// The root view takes focus so that its key listener receives key events.
-		L().setFocusableInTouchMode(true);
-		L().requestFocus();
-		L().setOnKeyListener(new View.OnKeyListener() {
+		getView().setFocusableInTouchMode(true);
+		getView().requestFocus();
+		getView().setOnKeyListener(new View.OnKeyListener() {
 			@Override
 			public boolean onKey(View v, int keyCode, KeyEvent event) {
 				// Back on key up sends the whole task to the background instead of closing the
 				// screen; other keys and actions return false and pass on.
 				if (event.getAction() == KeyEvent.ACTION_UP) {
 					if (keyCode == KeyEvent.KEYCODE_BACK) {
-						h().moveTaskToBack(true);
+						getActivity().moveTaskToBack(true);
 						return true;
 					} else {
 						return false;

@@ -200,8 +200,8 @@ public class BmiCalculatorActivity extends AppCompatActivity implements Fragment
     @Override
     public void onBackPressed() {
         DrawerLayout drawer = (DrawerLayout) findViewById(R.id.main_layout);
-        if (drawer.C(GravityCompat.START)) {
-            drawer.d(GravityCompat.START);
+        if (drawer.isDrawerOpen(GravityCompat.START)) {
+            drawer.closeDrawer(GravityCompat.START);
         } else {
             super.onBackPressed();
         }
@@ -234,13 +234,13 @@ public class BmiCalculatorActivity extends AppCompatActivity implements Fragment
         // toolbar must be assigned before setUpDrawer and applyTheme, which both use it.
         toolbar = (Toolbar) findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
-        z().t(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         tabLayout = (TabLayout) findViewById(R.id.tab_layout);
         window = getWindow();
         Intent dt = getIntent();
         boolean isnew = dt.getBooleanExtra("com.bodymassindex.bmicalculator", true);
         // Find the navigation drawer fragment
-        navigationDrawer = (FragmentDrawer) q().c(R.id.fragment_navigation_drawer);
+        navigationDrawer = (FragmentDrawer) getSupportFragmentManager().findFragmentById(R.id.fragment_navigation_drawer);
         // Set up the drawer
         navigationDrawer.setUpDrawer(R.id.fragment_navigation_drawer, (DrawerLayout) findViewById(R.id.main_layout), toolbar);
         // Set item selection listener
@@ -255,41 +255,41 @@ public class BmiCalculatorActivity extends AppCompatActivity implements Fragment
             AppRater.showLikePrompt(this);
         }
         // Add Tabs
-        TabLayout.Tab bmiTab = tabLayout.w();
+        TabLayout.Tab bmiTab = tabLayout.newTab();
         // Tabs are added in a fixed order, and the pager below is sized from their count, 4.
-        bmiTab.o("BMI");
-        tabLayout.c(bmiTab);
-        TabLayout.Tab tableTab = tabLayout.w();
-        tableTab.o("Table");
-        tabLayout.c(tableTab);
-        TabLayout.Tab historyTab = tabLayout.w();
-        historyTab.o("History");
-        tabLayout.c(historyTab);
-        TabLayout.Tab chartTab = tabLayout.w();
-        chartTab.o("Chart");
-        tabLayout.c(chartTab);
+        bmiTab.setText("BMI");
+        tabLayout.addTab(bmiTab);
+        TabLayout.Tab tableTab = tabLayout.newTab();
+        tableTab.setText("Table");
+        tabLayout.addTab(tableTab);
+        TabLayout.Tab historyTab = tabLayout.newTab();
+        historyTab.setText("History");
+        tabLayout.addTab(historyTab);
+        TabLayout.Tab chartTab = tabLayout.newTab();
+        chartTab.setText("Chart");
+        tabLayout.addTab(chartTab);
         tabLayout.setTabGravity(TabLayout.GRAVITY_FILL);
         viewPager = (ViewPager) findViewById(R.id.pager);
         // The page count follows the tab count, so adding a tab here adds a page.
-        pagerAdapter = new SectionsPagerAdapter(q(), tabLayout.getTabCount());
+        pagerAdapter = new SectionsPagerAdapter(getSupportFragmentManager(), tabLayout.getTabCount());
 
         viewPager.setAdapter(pagerAdapter);
         // TabLayoutOnPageChangeListener moves the selected tab when the user swipes pages.
-        viewPager.c(new TabLayout.TabLayoutOnPageChangeListener(tabLayout));
-        tabLayout.setOnTabSelectedListener(new TabLayout.c() {
+        viewPager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(tabLayout));
+        tabLayout.setOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
-            public void a(TabLayout.Tab tab) {
+            public void onTabReselected(TabLayout.Tab tab) {
 
             }
 
             @Override
-            public void b(TabLayout.Tab tab) {
+            public void onTabSelected(TabLayout.Tab tab) {
                 // Only this callback acts; the other two are empty.
-                viewPager.setCurrentItem(tab.e());
+                viewPager.setCurrentItem(tab.getPosition());
             }
 
             @Override
-            public void c(TabLayout.Tab tab) {
+            public void onTabUnselected(TabLayout.Tab tab) {
 
             }
         });

@@ -138,10 +138,10 @@ public class BmiCalculatorFragment extends BaseFragment {
         saveButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                LayoutInflater li = LayoutInflater.from(h());
+                LayoutInflater li = LayoutInflater.from(getActivity());
                 View promptsView = li.inflate(R.layout.prompt, null);
 
-                AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(h());
+                AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(getActivity());
 
                 alertDialogBuilder.setView(promptsView);
 
@@ -344,12 +344,12 @@ public class BmiCalculatorFragment extends BaseFragment {
     }
 
     @Override
-    public void c0(Bundle savedInstanceState)
+    public void onCreate(Bundle savedInstanceState)
     {
-        super.c0(savedInstanceState);
+        super.onCreate(savedInstanceState);
 
-        // Opened here and again in x0, closed in s0.
-        storage = new BmiDataSource(h());
+        // Opened here and again in onResume, closed in onPause.
+        storage = new BmiDataSource(getActivity());
         storage.open();
 
     }
@@ -368,7 +368,7 @@ public class BmiCalculatorFragment extends BaseFragment {
         weightLbInput.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                FragmentManager fragmentManager = h().getSupportFragmentManager();
+                FragmentManager fragmentManager = getActivity().getSupportFragmentManager();
                 // Code 1 must match the pound branch of applyInputValue. The result returns to
                 // onActivityResult with request code 0.
                 KeypadDialogFragment keypad = KeypadDialogFragment.newInstance(1, weightLb);
@@ -381,7 +381,7 @@ public class BmiCalculatorFragment extends BaseFragment {
         heightFtInput.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                FragmentManager fragmentManager = h().getSupportFragmentManager();
+                FragmentManager fragmentManager = getActivity().getSupportFragmentManager();
                 // Code 2 must match the feet branch of applyInputValue.
                 KeypadDialogFragment keypad = KeypadDialogFragment.newInstance(2, heightFt);
                 keypad.setTargetFragment(BmiCalculatorFragment.this, 0);
@@ -393,7 +393,7 @@ public class BmiCalculatorFragment extends BaseFragment {
         heightInInput.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                FragmentManager fragmentManager = h().getSupportFragmentManager();
+                FragmentManager fragmentManager = getActivity().getSupportFragmentManager();
                 // Code 3 must match the inch branch, which also splits 12 or more inches into
                 // feet.
                 KeypadDialogFragment keypad = KeypadDialogFragment.newInstance(3, heightIn);
@@ -406,7 +406,7 @@ public class BmiCalculatorFragment extends BaseFragment {
         weightKgInput.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                FragmentManager fragmentManager = h().getSupportFragmentManager();
+                FragmentManager fragmentManager = getActivity().getSupportFragmentManager();
                 // Code 4 must match the kilogram branch of applyInputValue.
                 KeypadDialogFragment keypad = KeypadDialogFragment.newInstance(4, weightKg);
                 keypad.setTargetFragment(BmiCalculatorFragment.this, 0);
@@ -418,7 +418,7 @@ public class BmiCalculatorFragment extends BaseFragment {
         heightCmInput.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                FragmentManager fragmentManager = h().getSupportFragmentManager();
+                FragmentManager fragmentManager = getActivity().getSupportFragmentManager();
                 // Code 5 must match the centimetre branch of applyInputValue.
                 KeypadDialogFragment keypad = KeypadDialogFragment.newInstance(5, heightCm);
                 keypad.setTargetFragment(BmiCalculatorFragment.this, 0);
@@ -439,27 +439,27 @@ public class BmiCalculatorFragment extends BaseFragment {
             @Override
             public void onClick(View view) {
 
-                AlertDialog.Builder builder = new AlertDialog.Builder(h());
+                AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
                 builder.setMessage("Do you like this app?");
                 builder.setPositiveButton("YES", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
 
-                        AlertDialog.Builder builder = new AlertDialog.Builder(h());
+                        AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
                         builder.setMessage("Would you like to rate? (5 star is best)");
                         builder.setPositiveButton("YES", new DialogInterface.OnClickListener() {
                             @Override
                             public void onClick(DialogInterface dialog, int which) {
 
                                 try {
-                                    String appPackageName = h().getPackageName();
+                                    String appPackageName = getActivity().getPackageName();
                                     // Opens a market: link for this package. If no installed app
                                     // handles it, startActivity throws and the toast is shown
                                     // instead.
                                     startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + appPackageName)));
 
                                 } catch (Exception e) {
-                                    Toast.makeText(h().getApplicationContext(), "An error has occurred, sorry for the inconveniences.", Toast.LENGTH_LONG).show();
+                                    Toast.makeText(getActivity().getApplicationContext(), "An error has occurred, sorry for the inconveniences.", Toast.LENGTH_LONG).show();
                                 }
                             }
                         });
@@ -479,7 +479,7 @@ public class BmiCalculatorFragment extends BaseFragment {
                 builder.setNegativeButton("NO", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
-                        Intent myIntent = new Intent(h(),FeedbackActivity.class);
+                        Intent myIntent = new Intent(getActivity(),FeedbackActivity.class);
                         startActivity(myIntent);
                     }
                 });
@@ -496,21 +496,21 @@ public class BmiCalculatorFragment extends BaseFragment {
     }
 
     @Override
-    public void s0()
+    public void onPause()
     {
-        super.s0();
+        super.onPause();
 
         storage.close();
     }
 
     @Override
-    public void x0() {
-        super.x0();
+    public void onResume() {
+        super.onResume();
         // Recomputes on return so the result and save button match the current values.
         calculateBmi();
-        String appPackageName = h().getPackageName(); // getPackageName() from Context or Activity object
+        String appPackageName = getActivity().getPackageName(); // getPackageName() from Context or Activity object
 
-        // Reopens the storage that s0 closed.
+        // Reopens the storage that onPause closed.
         storage.open();
     }
 }

@@ -26,7 +26,7 @@ public class BmiChartFragment extends BaseFragment {
     private LineChart weightKgChart;
     private LineChart bmiChart;
     /**
-     * Set by r1 whenever a view exists. onCreateView then skips its own setupCharts call.
+     * Set by setUserVisibleHint whenever a view exists. onCreateView then skips its own setupCharts call.
      */
     private boolean chartsReady = false;
     private ArrayList<BmiRecord> records;
@@ -38,7 +38,7 @@ public class BmiChartFragment extends BaseFragment {
      */
     private void setupCharts()
     {
-        // Called from r1 as well as onCreateView, so the storage is reopened if s0 has closed it.
+        // Called from setUserVisibleHint as well as onCreateView, so the storage is reopened if onPause has closed it.
         if(!storage.isOpen()){
             storage.open();
         }
@@ -130,10 +130,10 @@ public class BmiChartFragment extends BaseFragment {
         for(int i = 0; i <= records.size() - 1; i++)
         {
             // turn your data into Entry objects
-            lbDataValues.add(new Entry(i, (int)records.get(i).getWeightLb()));
+            lbDataValues.add(new Entry(i, (int)records.get(i).getWeight()));
             // All three y values are cast to int, so a BMI of 24.86 plots as 24 and 68.9 kg as 68.
-            kgDataValues.add(new Entry(i, (int)records.get(i).getWeightKg()));
-            bmiDataValues.add(new Entry(i, (int)records.get(i).getBmi()));
+            kgDataValues.add(new Entry(i, (int)records.get(i).getHeight()));
+            bmiDataValues.add(new Entry(i, (int)records.get(i).getBodyFat()));
         }
 
         // Only the pound chart is checked. Both branches always set all three charts together, so
@@ -233,11 +233,11 @@ public class BmiChartFragment extends BaseFragment {
     }
 
     @Override
-    public void c0(Bundle savedInstanceState)
+    public void onCreate(Bundle savedInstanceState)
     {
-        super.c0(savedInstanceState);
+        super.onCreate(savedInstanceState);
 
-        storage = new BmiDataSource(h());
+        storage = new BmiDataSource(getActivity());
         storage.open();
     }
 
@@ -262,7 +262,7 @@ public class BmiChartFragment extends BaseFragment {
         // disable description text
         bmiChart.getDescription().g(false);
 
-        // Skipped when r1 has already built the charts.
+        // Skipped when setUserVisibleHint has already built the charts.
         if (!chartsReady) {
             setupCharts();
         }
@@ -271,9 +271,9 @@ public class BmiChartFragment extends BaseFragment {
     }
 
     @Override
-    public void r1(boolean isVisibleToUser) {
-        super.r1(isVisibleToUser);
-        if (L() != null) {
+    public void setUserVisibleHint(boolean isVisibleToUser) {
+        super.setUserVisibleHint(isVisibleToUser);
+        if (getView() != null) {
             // Rebuilds on every call while a view exists, so records saved since the last build
             // appear.
             chartsReady = true;
@@ -284,16 +284,16 @@ public class BmiChartFragment extends BaseFragment {
     }
 
     @Override
-    public void s0()
+    public void onPause()
     {
-        super.s0();
+        super.onPause();
 
         storage.close();
     }
 
     @Override
-    public void x0()
+    public void onResume()
     {
-        super.x0();
+        super.onResume();
     }
 }

@@ -87,7 +87,7 @@ public class BmiDataSource {
     /**
      * order is appended as-is after "_date ", so "DESC" gives newest first.
      */
-    public ArrayList<BmiRecord> getAllBmi(String order){
+    public ArrayList<BmiRecord> getRecords(String order){
         ArrayList<BmiRecord> bmiRecords = new ArrayList<BmiRecord>();
 
         Cursor cursor = database.query("Bmi_Calculator", allColumns, null,

@@ -45,13 +45,13 @@ public class BmiHistoryFragment extends BaseFragment {
 
         sortImage = v.findViewById(R.id.imgSort);
 
-        // Opened each time a view is created, reopened in x0 and closed in s0.
-        storage = new BmiDataSource(h());
+        // Opened each time a view is created, reopened in onResume and closed in onPause.
+        storage = new BmiDataSource(getActivity());
         storage.open();
 
         listView = v.findViewById(R.id.list_bmi);
 
-        prefs = h().getSharedPreferences(getString(R.string.preference_file_key), Context.MODE_PRIVATE);
+        prefs = getActivity().getSharedPreferences(getString(R.string.preference_file_key), Context.MODE_PRIVATE);
         prefsEditor = prefs.edit();
 
         // Newest first when no choice has been stored.
@@ -60,7 +60,7 @@ public class BmiHistoryFragment extends BaseFragment {
 
         records = storage.getRecords(sortOrder);
 
-        adapter = new BmiListAdapter(h(), records);
+        adapter = new BmiListAdapter(getActivity(), records);
         listView.setAdapter(adapter);
 
         // The sort icon appears only when there are records to sort.
@@ -79,10 +79,10 @@ public class BmiHistoryFragment extends BaseFragment {
                 if (sortOrder.equalsIgnoreCase("DESC"))
                 {
                     sortOrder = "ASC";
-                    Toast.makeText(h(), "Sort by date in ascending order", Toast.LENGTH_LONG).show();
+                    Toast.makeText(getActivity(), "Sort by date in ascending order", Toast.LENGTH_LONG).show();
                 } else {
                     sortOrder = "DESC";
-                    Toast.makeText(h(), "Sort by date in descending order", Toast.LENGTH_LONG).show();
+                    Toast.makeText(getActivity(), "Sort by date in descending order", Toast.LENGTH_LONG).show();
                 }
 
                 prefsEditor.putString("com.bodymassindex.bmicalculator.history_sort", sortOrder);
@@ -100,17 +100,17 @@ public class BmiHistoryFragment extends BaseFragment {
     }
 
     @Override
-    public void s0()
+    public void onPause()
     {
-        super.s0();
+        super.onPause();
 
         storage.close();
     }
 
     @Override
-    public void x0()
+    public void onResume()
     {
-        super.x0();
+        super.onResume();
 
         storage.open();
     }

@@ -84,14 +84,14 @@ public class FragmentDrawer extends Fragment {
   }
 
   @Override
-  public void c0(Bundle savedInstanceState) {
-    super.c0(savedInstanceState);
+  public void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
 
     // List backing the nav drawer
     navItems = new ArrayList<NavItem>();
     
     // Read whether the like prompt is enabled and how often the app was used
-    SharedPreferences prefs = h()
+    SharedPreferences prefs = getActivity()
         .getSharedPreferences(getString(R.string.preference_file_key), 0);
     // Defaults are like_app true and count 0, so a fresh install hides the rate entry until the
     // third launch.
@@ -99,10 +99,10 @@ public class FragmentDrawer extends Fragment {
     countUsage = prefs.getInt("com.bodymassindex.bmicalculator.count_usage", 0);
     
     bodyColor = prefs.getString("com.bodymassindex.bmicalculator.theme_color_body",
-        C().getString(R.string.default_body_color));
-    rateAppLabel = C().getString(R.string.nav_item_rate_app);
+        getResources().getString(R.string.default_body_color));
+    rateAppLabel = getResources().getString(R.string.nav_item_rate_app);
     // Loaded here so buildNavItems, called from onCreateView, finds the labels.
-    drawerLabels = h().getResources().getStringArray(R.array.nav_drawer_labels);
+    drawerLabels = getActivity().getResources().getStringArray(R.array.nav_drawer_labels);
 
   }
 
@@ -127,18 +127,18 @@ public class FragmentDrawer extends Fragment {
 
     // The adapter and the click handler share navItems, so a tapped position maps to the same
     // entry.
-    drawerAdapter = new NavDrawerAdapter(h(), buildNavItems());
+    drawerAdapter = new NavDrawerAdapter(getActivity(), buildNavItems());
 
     drawerList.setAdapter(drawerAdapter);
-    drawerList.setLayoutManager(new LinearLayoutManager(h()));
+    drawerList.setLayoutManager(new LinearLayoutManager(getActivity()));
 
-    drawerList.k(new RecyclerTouchListener(h(), drawerList, new ItemClickListener() {
+    drawerList.addOnItemTouchListener(new RecyclerTouchListener(getActivity(), drawerList, new ItemClickListener() {
       @Override
       public void onItemClick(View view, int position) {
         // Needs setNavItemListener and setUpDrawer called first, or this throws
         // NullPointerException on the first tap.
         navItemListener.onNavItemSelected(view, navItems.get(position).getTitle());
-        drawerLayout.f(drawerContainer);
+        drawerLayout.closeDrawer(drawerContainer);
       }
 
       @Override
@@ -179,23 +179,23 @@ public class FragmentDrawer extends Fragment {
    */
   public void setUpDrawer(int fragmentID, DrawerLayout drawerLayout,
       final Toolbar toolbar) {
-    drawerContainer = h().findViewById(fragmentID);
+    drawerContainer = getActivity().findViewById(fragmentID);
     this.drawerLayout = drawerLayout;
-    drawerToggle = new ActionBarDrawerToggle(h(), drawerLayout, toolbar,
+    drawerToggle = new ActionBarDrawerToggle(getActivity(), drawerLayout, toolbar,
         R.string.drawer_open,
         R.string.drawer_close) {
 
       @Override
-      public void b(View drawerView) {
-        super.b(drawerView);
+      public void onDrawerOpened(View drawerView) {
+        super.onDrawerOpened(drawerView);
         // Both open and close overrides rebuild the options menu through invalidateOptionsMenu.
-        FragmentDrawer.this.h().invalidateOptionsMenu();
+        FragmentDrawer.this.getActivity().invalidateOptionsMenu();
       }
 
       @Override
-      public void d(View drawerView) {
-        super.d(drawerView);
-        FragmentDrawer.this.h().invalidateOptionsMenu();
+      public void onDrawerClosed(View drawerView) {
+        super.onDrawerClosed(drawerView);
+        FragmentDrawer.this.getActivity().invalidateOptionsMenu();
       }
 
       @Override
@@ -212,7 +212,7 @@ public class FragmentDrawer extends Fragment {
     this.drawerLayout.post(new Runnable() {
       @Override
       public void run() {
-        drawerToggle.i();
+        drawerToggle.syncState();
       }
     });
   }
@@ -244,19 +244,19 @@ public class FragmentDrawer extends Fragment {
               View child = recyclerView.findChildViewUnder(e.getX(), e.getY());
               // A long press over empty space, with no child under it, is ignored.
               if (child != null && listener != null) {
-                listener.onItemLongClick(child, recyclerView.f0(child));
+                listener.onItemLongClick(child, recyclerView.getChildAdapterPosition(child));
               }
             }
           });
     }
 
     @Override
-    public boolean a(RecyclerView rv, MotionEvent e) {
+    public boolean onInterceptTouchEvent(RecyclerView rv, MotionEvent e) {
       View child = rv.findChildViewUnder(e.getX(), e.getY());
 
       if (child != null && clickListener != null
           && gestureDetector.onTouchEvent(e)) {
-        clickListener.onItemClick(child, rv.f0(child));
+        clickListener.onItemClick(child, rv.getChildAdapterPosition(child));
       }
 
       // Always false, so touches are never intercepted and the list still scrolls.
@@ -269,7 +269,7 @@ public class FragmentDrawer extends Fragment {
     }
 
     @Override
-    public void b(RecyclerView rv, MotionEvent e) {
+    public void onTouchEvent(RecyclerView rv, MotionEvent e) {
     }
   }
 

@@ -15,7 +15,7 @@ import androidx.fragment.app.DialogFragment;
 import com.bodymassindex.bmicalculator.R;
 
 /**
- * Dialog with a numeric keypad. On OK, the typed number goes back to the fragment returned by J().
+ * Dialog with a numeric keypad. On OK, the typed number goes back to the fragment returned by getTargetFragment().
  */
 public class KeypadDialogFragment extends DialogFragment {
 
@@ -45,14 +45,14 @@ public class KeypadDialogFragment extends DialogFragment {
         bundle.putDouble("BmiCalculator.AMOUNT", amount);
 
         KeypadDialogFragment fragment = new KeypadDialogFragment();
-        fragment.i1(bundle);
+        fragment.setArguments(bundle);
         return fragment;
     }
 
     // Passes the typed amount back to the target fragment
     private void sendResult(int resultCode) {
-        // Nothing is sent when J() returns null.
-        if (J() == null) return;
+        // Nothing is sent when getTargetFragment() returns null.
+        if (getTargetFragment() == null) return;
 
         Intent i = new Intent();
 
@@ -69,9 +69,9 @@ public class KeypadDialogFragment extends DialogFragment {
         // to.
         i.putExtra("BmiCalculator.AMOUNT", amount);
         i.putExtra("BmiCalculator.WHICHVALUE", whichValue);
-        // The result is delivered by calling onActivityResult directly with K() as the request
+        // The result is delivered by calling onActivityResult directly with getTargetRequestCode() as the request
         // code.
-        J().onActivityResult(K(), resultCode, i);
+        getTargetFragment().onActivityResult(getTargetRequestCode(), resultCode, i);
     }
 
 
@@ -79,11 +79,11 @@ public class KeypadDialogFragment extends DialogFragment {
     public Dialog onCreateDialog(Bundle savedInstanceState) {
 
         // Arguments are read on every dialog creation, so amount resets to the passed value.
-        whichValue = n().getInt("BmiCalculator.WHICHVALUE");
-        amount = n().getDouble("BmiCalculator.AMOUNT");
+        whichValue = getArguments().getInt("BmiCalculator.WHICHVALUE");
+        amount = getArguments().getDouble("BmiCalculator.AMOUNT");
 
         // Inflated with a null parent because the AlertDialog hosts the view.
-        View view = h().getLayoutInflater().inflate(R.layout.keypad_fragment, null);
+        View view = getActivity().getLayoutInflater().inflate(R.layout.keypad_fragment, null);
 
         resultView = (TextView) view.findViewById(R.id.result);
         keypad0Button = (Button) view.findViewById(R.id.keypad_0);
@@ -210,7 +210,7 @@ public class KeypadDialogFragment extends DialogFragment {
         });
 
         // Only OK sends a result. Cancel just dismisses, so the receiver gets nothing on cancel.
-        return new AlertDialog.Builder(h())
+        return new AlertDialog.Builder(getActivity())
                 .setView(view)
                 .setPositiveButton(android.R.string.ok,
                         new DialogInterface.OnClickListener() {

@@ -44,8 +44,8 @@ public class OtherAppsFragment extends Fragment {
                     startActivity(new Intent("android.intent.action.VIEW",
                             Uri.parse("https://play.google.com/store/apps/details?id=com.musicplayer.mp3player.bestmusicplayer")));
                 } catch (Exception e) {
-                    // The toast uses the application context taken from h().
-                    Toast.makeText(h().getApplicationContext(), "An error has occurred, sorry for the inconveniences.", Toast.LENGTH_LONG).show();
+                    // The toast uses the application context taken from getActivity().
+                    Toast.makeText(getActivity().getApplicationContext(), "An error has occurred, sorry for the inconveniences.", Toast.LENGTH_LONG).show();
                 }
             }
         });
@@ -59,7 +59,7 @@ public class OtherAppsFragment extends Fragment {
                     startActivity(new Intent("android.intent.action.VIEW",
                             Uri.parse("https://play.google.com/store/apps/details?id=com.musicplayer.mp3player.bestmusicplayer")));
                 } catch (Exception e) {
-                    Toast.makeText(h().getApplicationContext(), "An error has occurred, sorry for the inconveniences.", Toast.LENGTH_LONG).show();
+                    Toast.makeText(getActivity().getApplicationContext(), "An error has occurred, sorry for the inconveniences.", Toast.LENGTH_LONG).show();
                 }
             }
         });

@@ -32,8 +32,8 @@ public class SettingsFragment extends Fragment {
         openSourceLibrariesView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // Explicit intent, using h() as the context.
-                Intent licensesIntent = new Intent(h(), OpenSourceLibrariesActivity.class);
+                // Explicit intent, using getActivity() as the context.
+                Intent licensesIntent = new Intent(getActivity(), OpenSourceLibrariesActivity.class);
                 startActivity(licensesIntent);
             }
         });
@@ -45,7 +45,7 @@ public class SettingsFragment extends Fragment {
      * Adds nothing beyond the call to super.
      */
     @Override
-    public void x0() {
-        super.x0();
+    public void onResume() {
+        super.onResume();
     }
 }

@@ -15,7 +15,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
-import common.ui.color.util.ColorUtils;
+import bmi.core.app.util.ColorUtils;
 
 import com.bodymassindex.bmicalculator.R;
 
@@ -40,7 +40,7 @@ public abstract class SingleFragmentActivity extends AppCompatActivity {
         if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             Window window = getWindow();
             // Status bar gets a shade of the toolbar colour
-            window.setStatusBarColor(ColorUtils.shadeColor(mThemeColorTopMenu, 0.5));
+            window.setStatusBarColor(ColorUtils.adjustBrightness(mThemeColorTopMenu, 0.5));
         }
         // toolbar must already be assigned, so this method only works once onCreate has found it.
         toolbar.setBackgroundColor(Color.parseColor(mThemeColorTopMenu));
@@ -55,8 +55,8 @@ public abstract class SingleFragmentActivity extends AppCompatActivity {
         toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
 
-        z().t(true);
-        z().s(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setHomeButtonEnabled(true);
 
         RelativeLayout mLayout = findViewById(R.id.main_layout);
 
@@ -64,16 +64,16 @@ public abstract class SingleFragmentActivity extends AppCompatActivity {
         // Must come after toolbar is assigned above, or applyThemeColor dereferences null.
         applyThemeColor();
 
-        FragmentManager fragmentManager = q();
+        FragmentManager fragmentManager = getSupportFragmentManager();
         // After a configuration change the manager restores the earlier fragment. A new one is
         // added only when none is attached, which avoids stacking two.
-        Fragment fragment = fragmentManager.c(R.id.fragmentContainer);
+        Fragment fragment = fragmentManager.findFragmentById(R.id.fragmentContainer);
 
         if(fragment == null) {
             fragment = createFragment();
-            FragmentTransaction transaction = fragmentManager.a();
-            transaction.b(R.id.fragmentContainer, fragment);
-            transaction.g();
+            FragmentTransaction transaction = fragmentManager.beginTransaction();
+            transaction.add(R.id.fragmentContainer, fragment);
+            transaction.commit();
         }
     }
 

@@ -1,0 +1,8 @@
+// Stand-in for the chart library's description text: nothing is drawn.
+package com.github.mikephil.charting.components;
+
+public class Description {
+    /** Enables the text. */
+    public void g(boolean enabled) {
+    }
+}
