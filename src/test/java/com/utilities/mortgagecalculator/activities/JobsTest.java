@@ -15,6 +15,7 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
+import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ListView;
@@ -117,7 +118,7 @@ public class JobsTest {
         idle();
         AlertDialog keypad = latestDialog();
         for (char key : keys.toCharArray()) {
-            keypad.findViewById(key == '.' ? R.id.keypad_dot : KEYS[key - '0']).performClick();
+            keypad.findViewById(key == '.' ? R.id.keypad_dot : key == 'C' ? R.id.keypad_clear : KEYS[key - '0']).performClick();
         }
         answer(button);
     }
@@ -172,7 +173,7 @@ public class JobsTest {
     @Test
     public void keypadSendsTypedNumberAndOtherUnitFollows() {
         BmiCalculatorFragment calculator = page(launch(), 0, BmiCalculatorFragment.class);
-        enter(calculator, R.id.weight_lb, "150.5");
+        enter(calculator, R.id.weight_lb, "9C150.5");
         assertEquals("150.50", text(calculator.getView(), R.id.weight_lb));
         assertEquals("68.27", text(calculator.getView(), R.id.weight_kg));
     }
@@ -326,6 +327,8 @@ public class JobsTest {
         settle(activity);
         assertEquals(Intent.ACTION_VIEW, nextStarted().getAction());
         assertFalse(drawer.isDrawerOpen(GravityCompat.START));
+        prefs().edit().putBoolean(LIKE_APP, false).commit();
+        assertFalse(drawerTitles(launch()).contains("Rate App"));
     }
 
     @Test
@@ -394,7 +397,7 @@ public class JobsTest {
     }
 
     @Test
-    public void backClosesDrawerAndUpFinishesSingleFragmentScreen() {
+    public void backClosesDrawerOrMovesTaskBackAndUpFinishesSingleFragmentScreen() {
         BmiCalculatorActivity activity = launch();
         DrawerLayout drawer = activity.findViewById(R.id.main_layout);
         drawer.openDrawer(GravityCompat.START, false);
@@ -404,6 +407,9 @@ public class JobsTest {
         settle(activity);
         assertFalse(drawer.isDrawerOpen(GravityCompat.START));
         assertFalse(activity.isFinishing());
+        View page = page(activity, 2, BmiHistoryFragment.class).getView();
+        page.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        assertTrue(shadowOf(activity).isTaskMovedToBack());
 
         prefs().edit().putString("com.bodymassindex.bmicalculator.theme_color_top_menu", "#336699").commit();
         SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();
