@@ -18,6 +18,7 @@ import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.GridLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -41,6 +42,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 
+import java.text.SimpleDateFormat;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Date;
@@ -134,6 +136,11 @@ public class JobsTest {
         storage.close();
     }
 
+    static void saveTwoRecords() {
+        save("first", 150, 68.04, 5, 6, 167.64, 24.21, 1000);
+        save("second", 160, 72.57, 5, 7, 170.18, 25.06, 2000);
+    }
+
     static List<BmiRecord> records() {
         BmiDataSource storage = new BmiDataSource(RuntimeEnvironment.getApplication());
         storage.open();
@@ -200,7 +207,7 @@ public class JobsTest {
         calculator.getView().findViewById(R.id.imgSave).performClick();
         idle();
         TextView name = latestDialog().findViewById(R.id.userInput);
-        assertEquals(new java.text.SimpleDateFormat("MM/dd/yyyy").format(new Date()), name.getText().toString());
+        assertEquals(new SimpleDateFormat("MM/dd/yyyy").format(new Date()), name.getText().toString());
         name.setText("Anna's");
         answer(DialogInterface.BUTTON_POSITIVE);
         List<BmiRecord> records = records();
@@ -212,8 +219,7 @@ public class JobsTest {
 
     @Test
     public void historyListsRecordsAndSortFlipsAndIsRemembered() {
-        save("first", 150, 68.04, 5, 6, 167.64, 24.21, 1000);
-        save("second", 160, 72.57, 5, 7, 170.18, 25.06, 2000);
+        saveTwoRecords();
         BmiHistoryFragment history = page(launch(), 2, BmiHistoryFragment.class);
         ListView list = history.getView().findViewById(R.id.list_bmi);
         assertEquals(View.GONE, history.getView().findViewById(R.id.txtEmpty).getVisibility());
@@ -225,7 +231,7 @@ public class JobsTest {
         assertEquals("6\"", text(row, R.id.txtHeightInches));
         assertEquals("167CM", text(row, R.id.txtHeightCM));
         assertEquals("24.21", text(row, R.id.txtBmiValue));
-        assertEquals(new java.text.SimpleDateFormat("MM/dd/yyyy").format(new Date(1000)), text(row, R.id.txtDateValue));
+        assertEquals(new SimpleDateFormat("MM/dd/yyyy").format(new Date(1000)), text(row, R.id.txtDateValue));
 
         history.getView().findViewById(R.id.imgSort).performClick();
         assertEquals("first", ((BmiRecord) list.getAdapter().getItem(0)).getNote());
@@ -244,8 +250,7 @@ public class JobsTest {
 
     @Test
     public void deleteRemovesRowAndRecord() {
-        save("first", 150, 68.04, 5, 6, 167.64, 24.21, 1000);
-        save("second", 160, 72.57, 5, 7, 170.18, 25.06, 2000);
+        saveTwoRecords();
         BmiHistoryFragment history = page(launch(), 2, BmiHistoryFragment.class);
         ListView list = history.getView().findViewById(R.id.list_bmi);
         list.getAdapter().getView(0, null, list).findViewById(R.id.btnDelete).performClick();
@@ -259,8 +264,7 @@ public class JobsTest {
 
     @Test
     public void chartHoldsOnePointPerRecordOldestFirst() {
-        save("first", 150, 68.04, 5, 6, 167.64, 24.21, 1000);
-        save("second", 160, 72.57, 5, 7, 170.18, 25.06, 2000);
+        saveTwoRecords();
         BmiChartFragment chart = page(launch(), 3, BmiChartFragment.class);
         int[] charts = {R.id.chart, R.id.chart2, R.id.chart3};
         float[][] values = {{150, 160}, {68, 72}, {24, 25}};
@@ -348,7 +352,7 @@ public class JobsTest {
         activity.getFragmentManager().executePendingTransactions();
         idle();
         AlertDialog picker = latestDialog();
-        android.widget.GridLayout swatches = (android.widget.GridLayout) shadowOf(picker).getView();
+        GridLayout swatches = (GridLayout) shadowOf(picker).getView();
         assertEquals(5, swatches.getColumnCount());
         swatches.getChildAt(0).performClick();
         idle();
