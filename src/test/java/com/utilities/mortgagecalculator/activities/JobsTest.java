@@ -267,9 +267,11 @@ public class JobsTest {
         saveTwoRecords();
         BmiChartFragment chart = page(launch(), 3, BmiChartFragment.class);
         int[] charts = {R.id.chart, R.id.chart2, R.id.chart3};
+        String[] labels = {"Weight (LB)", "Weight (KG)", "BMI)"};
         float[][] values = {{150, 160}, {68, 72}, {24, 25}};
         for (int c = 0; c < charts.length; c++) {
             LineDataSet set = ((LineChart) chart.getView().findViewById(charts[c])).getData().e(0);
+            assertEquals(labels[c], set.getLabel());
             assertEquals(2, set.getEntries().size());
             for (int i = 0; i < 2; i++) {
                 assertEquals(i, set.getEntries().get(i).getX(), 0);
