@@ -60,8 +60,8 @@ public class BmiCalculatorFragment extends BaseFragment {
      */
     private void calculateBmi()
     {
-        // Fields are filled only by refreshInputFields, which skips zero values. A zero part, such
-        // as 0 inches, leaves its field empty or holding earlier text.
+        // Fields are filled only by refreshInputFields, which leaves a zero value's field empty
+        // until it holds text or, for feet and inches, the other part of the height is set.
         if(!weightLbInput.getText().toString().isEmpty() &&
                 !weightKgInput.getText().toString().isEmpty() &&
                 !heightCmInput.getText().toString().isEmpty() &&
@@ -267,7 +267,7 @@ public class BmiCalculatorFragment extends BaseFragment {
     }
 
     /**
-     * Writes each non-zero value back to its field. Whole numbers show without decimals ("150").
+     * Writes each value back to its field. Whole numbers show without decimals ("150").
      * Other values show two decimals with locale grouping: 68.0388 shows as "68.04", and 1234.5 as
      * "1,234.50" in an English locale.
      */
@@ -275,8 +275,9 @@ public class BmiCalculatorFragment extends BaseFragment {
     {
         DecimalFormat df = new DecimalFormat("0.00##");
 
-        // A zero value is not written, so the field keeps what it showed before.
-        if (weightLb != 0) {
+        // A zero value is written over earlier text, and as the feet or inches of a height whose
+        // other part is set. Otherwise its field stays empty.
+        if (weightLb != 0 || !weightLbInput.getText().toString().isEmpty()) {
             if (weightLb % 1 != 0) {
                 weightLbInput.setText(String.format("%1$,.2f", weightLb));
             } else {
@@ -285,7 +286,7 @@ public class BmiCalculatorFragment extends BaseFragment {
             }
         }
 
-        if (weightKg != 0) {
+        if (weightKg != 0 || !weightKgInput.getText().toString().isEmpty()) {
             if (weightKg % 1 != 0) {
                 weightKgInput.setText(String.format("%1$,.2f", weightKg));
             } else {
@@ -294,7 +295,7 @@ public class BmiCalculatorFragment extends BaseFragment {
             }
         }
 
-        if (heightCm != 0) {
+        if (heightCm != 0 || !heightCmInput.getText().toString().isEmpty()) {
             if (heightCm % 1 != 0) {
                 heightCmInput.setText(String.format("%1$,.2f", heightCm));
             } else {
@@ -303,7 +304,7 @@ public class BmiCalculatorFragment extends BaseFragment {
             }
         }
 
-        if (heightFt != 0) {
+        if (heightFt != 0 || heightIn != 0 || !heightFtInput.getText().toString().isEmpty()) {
             if (heightFt % 1 != 0) {
                 heightFtInput.setText(String.format("%1$,.2f", heightFt));
             } else {
@@ -312,7 +313,7 @@ public class BmiCalculatorFragment extends BaseFragment {
             }
         }
 
-        if (heightIn != 0) {
+        if (heightIn != 0 || heightFt != 0 || !heightInInput.getText().toString().isEmpty()) {
             if (heightIn % 1 != 0) {
                 heightInInput.setText(String.format("%1$,.2f", heightIn));
             } else {

@@ -130,10 +130,9 @@ public class BmiChartFragment extends BaseFragment {
         for(int i = 0; i <= records.size() - 1; i++)
         {
             // turn your data into Entry objects
-            lbDataValues.add(new Entry(i, (int)records.get(i).getWeight()));
-            // All three y values are cast to int, so a BMI of 24.86 plots as 24 and 68.9 kg as 68.
-            kgDataValues.add(new Entry(i, (int)records.get(i).getHeight()));
-            bmiDataValues.add(new Entry(i, (int)records.get(i).getBodyFat()));
+            lbDataValues.add(new Entry(i, (float)records.get(i).getWeight()));
+            kgDataValues.add(new Entry(i, (float)records.get(i).getHeight()));
+            bmiDataValues.add(new Entry(i, (float)records.get(i).getBodyFat()));
         }
 
         // Only the pound chart is checked. Both branches always set all three charts together, so

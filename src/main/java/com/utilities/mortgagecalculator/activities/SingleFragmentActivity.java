@@ -86,10 +86,10 @@ public abstract class SingleFragmentActivity extends AppCompatActivity {
         if(id == android.R.id.home) {
             finish();
         } else {
-            super.onOptionsItemSelected(item);
+            return super.onOptionsItemSelected(item);
         }
 
-        return super.onOptionsItemSelected(item);
+        return true;
     }
 
 

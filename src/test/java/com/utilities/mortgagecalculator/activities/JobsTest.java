@@ -190,8 +190,11 @@ public class JobsTest {
         BmiCalculatorFragment calculator = page(launch(), 0, BmiCalculatorFragment.class);
         View save = calculator.getView().findViewById(R.id.imgSave);
         enter(calculator, R.id.weight_lb, "150");
-        enter(calculator, R.id.height_ft, "5");
         assertEquals(View.GONE, save.getVisibility());
+        // An exact number of feet is a whole height, with 0 inches.
+        enter(calculator, R.id.height_ft, "5");
+        assertEquals("0", text(calculator.getView(), R.id.height_in));
+        assertEquals("Your BMI is: 29.29", text(calculator.getView(), R.id.bmi));
         enter(calculator, R.id.height_in, "6");
         calculator.getView().findViewById(R.id.calculateBtn).performClick();
         assertEquals("Your BMI is: 24.21", text(calculator.getView(), R.id.bmi));
@@ -268,14 +271,14 @@ public class JobsTest {
         BmiChartFragment chart = page(launch(), 3, BmiChartFragment.class);
         int[] charts = {R.id.chart, R.id.chart2, R.id.chart3};
         String[] labels = {"Weight (LB)", "Weight (KG)", "BMI)"};
-        float[][] values = {{150, 160}, {68, 72}, {24, 25}};
+        float[][] values = {{150, 160}, {68.04f, 72.57f}, {24.21f, 25.06f}};
         for (int c = 0; c < charts.length; c++) {
             LineDataSet set = ((LineChart) chart.getView().findViewById(charts[c])).getData().e(0);
             assertEquals(labels[c], set.getLabel());
             assertEquals(2, set.getEntries().size());
             for (int i = 0; i < 2; i++) {
                 assertEquals(i, set.getEntries().get(i).getX(), 0);
-                assertEquals(values[c][i], set.getEntries().get(i).getY(), 0);
+                assertEquals(values[c][i], set.getEntries().get(i).getY(), 0.001);
             }
         }
     }

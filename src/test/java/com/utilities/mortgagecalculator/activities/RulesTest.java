@@ -85,6 +85,10 @@ public class RulesTest {
         // New feet keep the stored inches.
         send(2, 5);
         assertEquals("158.75", field(R.id.height_cm));
+        // 183 cm is 72 whole inches: the stale 2.50 inches give way to 0.
+        send(5, 183);
+        assertEquals("6", field(R.id.height_ft));
+        assertEquals("0", field(R.id.height_in));
     }
 
     @Test
@@ -96,6 +100,7 @@ public class RulesTest {
         assertEquals("150", field(R.id.weight_lb));
         assertEquals("Your BMI is: 24.21", field(R.id.bmi));
         enter(calculator, R.id.weight_lb, "1..5");
+        assertEquals("0", field(R.id.weight_lb));
         assertEquals("Your BMI is: 0.00", field(R.id.bmi));
     }
 
@@ -119,7 +124,7 @@ public class RulesTest {
         page(activity, 0, BmiCalculatorFragment.class);
         page(activity, 3, BmiChartFragment.class);
         LineChart bmiChart = chart.getView().findViewById(R.id.chart3);
-        assertEquals(25, bmiChart.getData().e(0).getEntries().get(1).getY(), 0);
+        assertEquals(25.06, bmiChart.getData().e(0).getEntries().get(1).getY(), 0.001);
     }
 
     @Test
