@@ -15,7 +15,7 @@ import app.model.NavItem;
 import java.util.List;
 
 /**
- * One row a nav drawer entry, showing its title, in list order.
+ * One row per nav drawer entry, showing its title, in list order.
  */
 public class NavDrawerAdapter extends RecyclerView.Adapter<NavDrawerAdapter.ViewHolder> {
     private LayoutInflater inflater;

@@ -26,7 +26,8 @@ public class BmiChartFragment extends BaseFragment {
     private LineChart weightKgChart;
     private LineChart bmiChart;
     /**
-     * Set by setUserVisibleHint whenever a view exists. onCreateView then skips its own setupCharts call.
+     * Set by setUserVisibleHint whenever a view exists. onCreateView then skips its own
+     * setupCharts call.
      */
     private boolean chartsReady = false;
     private ArrayList<BmiRecord> records;
@@ -38,7 +39,8 @@ public class BmiChartFragment extends BaseFragment {
      */
     private void setupCharts()
     {
-        // Called from setUserVisibleHint as well as onCreateView, so the storage is reopened if onPause has closed it.
+        // Called from setUserVisibleHint as well as onCreateView, so the storage is reopened if
+        // onPause has closed it.
         if(!storage.isOpen()){
             storage.open();
         }

@@ -15,7 +15,8 @@ import androidx.fragment.app.DialogFragment;
 import com.bodymassindex.bmicalculator.R;
 
 /**
- * Dialog with a numeric keypad. On OK, the typed number goes back to the fragment returned by getTargetFragment().
+ * Dialog with a numeric keypad. On OK, the typed number goes back to the fragment returned by
+ * getTargetFragment().
  */
 public class KeypadDialogFragment extends DialogFragment {
 
@@ -69,8 +70,8 @@ public class KeypadDialogFragment extends DialogFragment {
         // to.
         i.putExtra("BmiCalculator.AMOUNT", amount);
         i.putExtra("BmiCalculator.WHICHVALUE", whichValue);
-        // The result is delivered by calling onActivityResult directly with getTargetRequestCode() as the request
-        // code.
+        // The result is delivered by calling onActivityResult directly with getTargetRequestCode()
+        // as the request code.
         getTargetFragment().onActivityResult(getTargetRequestCode(), resultCode, i);
     }
 
