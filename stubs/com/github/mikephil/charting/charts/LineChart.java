@@ -45,12 +45,12 @@ public class LineChart extends View {
         return description;
     }
 
-    /** Animation length in milliseconds; nothing is drawn. */
-    public void f(int millis) {
+    /** Animates along x for millis milliseconds; nothing is drawn. */
+    public void animateX(int millis) {
     }
 
     /** Redraws after the data changed. */
-    public void t() {
+    public void notifyDataSetChanged() {
         invalidate();
     }
 }

@@ -2,7 +2,6 @@
 package com.github.mikephil.charting.components;
 
 public class Description {
-    /** Enables the text. */
-    public void g(boolean enabled) {
+    public void setEnabled(boolean enabled) {
     }
 }

@@ -2,21 +2,21 @@
 package com.github.mikephil.charting.components;
 
 public class XAxis {
-    public void i(float textSize) {
+    public void setTextSize(float textSize) {
     }
 
-    public void h(int textColor) {
+    public void setTextColor(int textColor) {
     }
 
-    public void F(boolean drawGridLines) {
+    public void setDrawGridLines(boolean drawGridLines) {
     }
 
-    public void E(boolean drawAxisLine) {
+    public void setDrawAxisLine(boolean drawAxisLine) {
     }
 
-    public void D(float spaceMin) {
+    public void setAxisMinimum(float minimum) {
     }
 
-    public void G(boolean drawLabels) {
+    public void setDrawLabels(boolean drawLabels) {
     }
 }

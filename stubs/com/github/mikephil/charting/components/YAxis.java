@@ -6,18 +6,18 @@ public class YAxis {
         LEFT
     }
 
-    public void h(int textColor) {
+    public void setTextColor(int textColor) {
     }
 
-    public void D(float minimum) {
+    public void setAxisMinimum(float minimum) {
     }
 
-    public void F(boolean drawGridLines) {
+    public void setDrawGridLines(boolean drawGridLines) {
     }
 
-    public void H(boolean granularity) {
+    public void setGranularityEnabled(boolean enabled) {
     }
 
-    public void g(boolean enabled) {
+    public void setEnabled(boolean enabled) {
     }
 }

@@ -11,20 +11,17 @@ public class LineData {
         this.dataSets = Arrays.asList(dataSets);
     }
 
-    /** The number of data sets. */
-    public int f() {
+    public int getDataSetCount() {
         return dataSets.size();
     }
 
-    /** The data set at index. */
-    public LineDataSet e(int index) {
+    public LineDataSet getDataSetByIndex(int index) {
         return dataSets.get(index);
     }
 
-    public void s(int valueTextColor) {
+    public void setValueTextColor(int valueTextColor) {
     }
 
-    /** Tells the data that its sets changed. */
-    public void r() {
+    public void notifyDataChanged() {
     }
 }

@@ -23,35 +23,34 @@ public class LineDataSet {
         return entries;
     }
 
-    /** Replaces the entries. */
-    public void t0(List<Entry> entries) {
+    public void setEntries(List<Entry> entries) {
         this.entries = entries;
     }
 
-    public void m0(YAxis.AxisDependency dependency) {
+    public void setAxisDependency(YAxis.AxisDependency dependency) {
     }
 
-    public void A0(boolean drawCircles) {
+    public void setDrawCircles(boolean drawCircles) {
     }
 
-    public void y0(float lineWidth) {
+    public void setLineWidth(float lineWidth) {
     }
 
-    public void w0(int fillAlpha) {
+    public void setFillAlpha(int fillAlpha) {
     }
 
-    public void n0(int color) {
+    public void setColor(int color) {
     }
 
-    public void x0(int fillColor) {
+    public void setFillColor(int fillColor) {
     }
 
-    public void v0(int highlightColor) {
+    public void setHighLightColor(int highlightColor) {
     }
 
-    public void z0(boolean drawCircleHole) {
+    public void setDrawCircleHole(boolean drawCircleHole) {
     }
 
-    public void o0(boolean drawValues) {
+    public void setDrawValues(boolean drawValues) {
     }
 }

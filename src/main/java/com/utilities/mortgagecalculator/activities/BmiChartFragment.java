@@ -13,6 +13,7 @@ import com.github.mikephil.charting.components.YAxis;
 import com.github.mikephil.charting.data.Entry;
 import com.github.mikephil.charting.data.LineData;
 import com.github.mikephil.charting.data.LineDataSet;
+import com.github.mikephil.charting.utils.ColorTemplate;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 
@@ -52,72 +53,72 @@ public class BmiChartFragment extends BaseFragment {
         {
             fillChartData();
 
-            weightChart.f(2500);
-            weightKgChart.f(2500);
-            bmiChart.f(2500);
+            weightChart.animateX(2500);
+            weightKgChart.animateX(2500);
+            bmiChart.animateX(2500);
 
             // Weight (LB) chart axes
             XAxis xAxis = weightChart.getXAxis();
-            xAxis.i(11f);
-            xAxis.h(Color.WHITE);
-            xAxis.F(false);
-            xAxis.E(false);
-            xAxis.D(0f);
+            xAxis.setTextSize(11f);
+            xAxis.setTextColor(Color.WHITE);
+            xAxis.setDrawGridLines(false);
+            xAxis.setDrawAxisLine(false);
+            xAxis.setAxisMinimum(0f);
 
-            YAxis horizontalAxis = weightChart.getAxisLeft();
-            horizontalAxis.h(b.a.a.a.i.a_2.a());
-            horizontalAxis.D(0f);
-            horizontalAxis.F(true);
-            horizontalAxis.H(true);
-            horizontalAxis.h(Color.WHITE);
+            YAxis leftAxis = weightChart.getAxisLeft();
+            leftAxis.setTextColor(ColorTemplate.getHoloBlue());
+            leftAxis.setAxisMinimum(0f);
+            leftAxis.setDrawGridLines(true);
+            leftAxis.setGranularityEnabled(true);
+            leftAxis.setTextColor(Color.WHITE);
 
             YAxis yRight = weightChart.getAxisRight();
-            yRight.g(false);
+            yRight.setEnabled(false);
 
             xAxis = weightChart.getXAxis();
-            xAxis.G(false);
+            xAxis.setDrawLabels(false);
 
             // Weight (KG) chart axes
             xAxis = weightKgChart.getXAxis();
-            xAxis.i(11f);
-            xAxis.h(Color.WHITE);
-            xAxis.F(false);
-            xAxis.E(false);
-            xAxis.D(0f);
+            xAxis.setTextSize(11f);
+            xAxis.setTextColor(Color.WHITE);
+            xAxis.setDrawGridLines(false);
+            xAxis.setDrawAxisLine(false);
+            xAxis.setAxisMinimum(0f);
 
-            horizontalAxis = weightKgChart.getAxisLeft();
-            horizontalAxis.h(b.a.a.a.i.a_2.a());
-            horizontalAxis.D(0f);
-            horizontalAxis.F(true);
-            horizontalAxis.H(true);
-            horizontalAxis.h(Color.WHITE);
+            leftAxis = weightKgChart.getAxisLeft();
+            leftAxis.setTextColor(ColorTemplate.getHoloBlue());
+            leftAxis.setAxisMinimum(0f);
+            leftAxis.setDrawGridLines(true);
+            leftAxis.setGranularityEnabled(true);
+            leftAxis.setTextColor(Color.WHITE);
 
             yRight = weightKgChart.getAxisRight();
-            yRight.g(false);
+            yRight.setEnabled(false);
 
             xAxis = weightKgChart.getXAxis();
-            xAxis.G(false);
+            xAxis.setDrawLabels(false);
 
             // BMI chart axes
             xAxis = bmiChart.getXAxis();
-            xAxis.i(11f);
-            xAxis.h(Color.WHITE);
-            xAxis.F(false);
-            xAxis.E(false);
-            xAxis.D(0f);
+            xAxis.setTextSize(11f);
+            xAxis.setTextColor(Color.WHITE);
+            xAxis.setDrawGridLines(false);
+            xAxis.setDrawAxisLine(false);
+            xAxis.setAxisMinimum(0f);
 
-            horizontalAxis = bmiChart.getAxisLeft();
-            horizontalAxis.h(b.a.a.a.i.a_2.a());
-            horizontalAxis.D(0f);
-            horizontalAxis.F(true);
-            horizontalAxis.H(true);
-            horizontalAxis.h(Color.WHITE);
+            leftAxis = bmiChart.getAxisLeft();
+            leftAxis.setTextColor(ColorTemplate.getHoloBlue());
+            leftAxis.setAxisMinimum(0f);
+            leftAxis.setDrawGridLines(true);
+            leftAxis.setGranularityEnabled(true);
+            leftAxis.setTextColor(Color.WHITE);
 
             yRight = bmiChart.getAxisRight();
-            yRight.g(false);
+            yRight.setEnabled(false);
 
             xAxis = bmiChart.getXAxis();
-            xAxis.G(false);
+            xAxis.setDrawLabels(false);
         }
     }
 
@@ -139,96 +140,96 @@ public class BmiChartFragment extends BaseFragment {
 
         // Only the pound chart is checked. Both branches always set all three charts together, so
         // the kilogram and BMI charts are taken to have data as well.
-        if (weightChart.getData() != null && weightChart.getData().f() > 0) {
+        if (weightChart.getData() != null && weightChart.getData().getDataSetCount() > 0) {
             LineDataSet lbDataSet = (LineDataSet) weightChart
-                    .getData().e(0);
+                    .getData().getDataSetByIndex(0);
             LineDataSet kgDataSet = (LineDataSet) weightKgChart
-                    .getData().e(0);
+                    .getData().getDataSetByIndex(0);
             LineDataSet bmiDataSet = (LineDataSet) bmiChart
-                    .getData().e(0);
+                    .getData().getDataSetByIndex(0);
             // Replaces the points in the existing data sets and keeps the styling set in the other
             // branch.
-            lbDataSet.t0(lbDataValues);
-            kgDataSet.t0(kgDataValues);
-            bmiDataSet.t0(bmiDataValues);
-            weightChart.getData().r();
-            weightChart.t();
-            weightKgChart.getData().r();
-            weightKgChart.t();
-            bmiChart.getData().r();
-            bmiChart.t();
+            lbDataSet.setEntries(lbDataValues);
+            kgDataSet.setEntries(kgDataValues);
+            bmiDataSet.setEntries(bmiDataValues);
+            weightChart.getData().notifyDataChanged();
+            weightChart.notifyDataSetChanged();
+            weightKgChart.getData().notifyDataChanged();
+            weightKgChart.notifyDataSetChanged();
+            bmiChart.getData().notifyDataChanged();
+            bmiChart.notifyDataSetChanged();
         } else {
             LineDataSet lbLineDataSet = new LineDataSet(
                     lbDataValues, "Weight (LB)");
 
-            lbLineDataSet.m0(YAxis.AxisDependency.LEFT);
-            lbLineDataSet.A0(false);
-            lbLineDataSet.y0(2.0f);
-            lbLineDataSet.w0(65);
-            lbLineDataSet.n0(Color.YELLOW);
-            lbLineDataSet.x0(b.a.a.a.i.a_2.a());
-            lbLineDataSet.v0(Color.rgb(244, 117, 117));
+            lbLineDataSet.setAxisDependency(YAxis.AxisDependency.LEFT);
+            lbLineDataSet.setDrawCircles(false);
+            lbLineDataSet.setLineWidth(2.0f);
+            lbLineDataSet.setFillAlpha(65);
+            lbLineDataSet.setColor(Color.YELLOW);
+            lbLineDataSet.setFillColor(ColorTemplate.getHoloBlue());
+            lbLineDataSet.setHighLightColor(Color.rgb(244, 117, 117));
 
-            lbLineDataSet.z0(false);
+            lbLineDataSet.setDrawCircleHole(false);
 
-            // The flag passed to o0 is true only while the set has fewer than 10 points.
+            // Values are drawn only while the set has fewer than 10 points.
             if(lbDataValues.size() >= 10) {
-                lbLineDataSet.o0(false);
+                lbLineDataSet.setDrawValues(false);
             } else {
-                lbLineDataSet.o0(true);
+                lbLineDataSet.setDrawValues(true);
             }
 
             LineData lbData = new LineData(
                     lbLineDataSet);
-            lbData.s(Color.WHITE);
+            lbData.setValueTextColor(Color.WHITE);
             weightChart.setData(lbData);
 
             LineDataSet kgLineDataSet = new LineDataSet(
                     kgDataValues, "Weight (KG)");
 
-            kgLineDataSet.m0(YAxis.AxisDependency.LEFT);
-            kgLineDataSet.A0(false);
-            kgLineDataSet.y0(2.0f);
-            kgLineDataSet.w0(65);
-            kgLineDataSet.n0(Color.RED);
-            kgLineDataSet.x0(b.a.a.a.i.a_2.a());
-            kgLineDataSet.v0(Color.rgb(244, 117, 117));
+            kgLineDataSet.setAxisDependency(YAxis.AxisDependency.LEFT);
+            kgLineDataSet.setDrawCircles(false);
+            kgLineDataSet.setLineWidth(2.0f);
+            kgLineDataSet.setFillAlpha(65);
+            kgLineDataSet.setColor(Color.RED);
+            kgLineDataSet.setFillColor(ColorTemplate.getHoloBlue());
+            kgLineDataSet.setHighLightColor(Color.rgb(244, 117, 117));
 
-            kgLineDataSet.z0(false);
+            kgLineDataSet.setDrawCircleHole(false);
 
             if(kgDataValues.size() >= 10) {
-                kgLineDataSet.o0(false);
+                kgLineDataSet.setDrawValues(false);
             } else {
-                kgLineDataSet.o0(true);
+                kgLineDataSet.setDrawValues(true);
             }
 
             LineData kgData = new LineData(
                     kgLineDataSet);
-            kgData.s(Color.WHITE);
+            kgData.setValueTextColor(Color.WHITE);
             weightKgChart.setData(kgData);
 
             LineDataSet bmiLineDataSet = new LineDataSet(
                     bmiDataValues, "BMI)");
 
-            bmiLineDataSet.m0(YAxis.AxisDependency.LEFT);
-            bmiLineDataSet.A0(false);
-            bmiLineDataSet.y0(2.0f);
-            bmiLineDataSet.w0(65);
-            bmiLineDataSet.n0(Color.GREEN);
-            bmiLineDataSet.x0(b.a.a.a.i.a_2.a());
-            bmiLineDataSet.v0(Color.rgb(244, 117, 117));
+            bmiLineDataSet.setAxisDependency(YAxis.AxisDependency.LEFT);
+            bmiLineDataSet.setDrawCircles(false);
+            bmiLineDataSet.setLineWidth(2.0f);
+            bmiLineDataSet.setFillAlpha(65);
+            bmiLineDataSet.setColor(Color.GREEN);
+            bmiLineDataSet.setFillColor(ColorTemplate.getHoloBlue());
+            bmiLineDataSet.setHighLightColor(Color.rgb(244, 117, 117));
 
-            bmiLineDataSet.z0(false);
+            bmiLineDataSet.setDrawCircleHole(false);
 
             if(bmiDataValues.size() >= 10) {
-                bmiLineDataSet.o0(false);
+                bmiLineDataSet.setDrawValues(false);
             } else {
-                bmiLineDataSet.o0(true);
+                bmiLineDataSet.setDrawValues(true);
             }
 
             LineData bmiData = new LineData(
                     bmiLineDataSet);
-            bmiData.s(Color.WHITE);
+            bmiData.setValueTextColor(Color.WHITE);
             bmiChart.setData(bmiData);
         }
     }
@@ -253,15 +254,15 @@ public class BmiChartFragment extends BaseFragment {
 
         weightChart = v.findViewById(R.id.chart);
         // disable description text
-        weightChart.getDescription().g(false);
+        weightChart.getDescription().setEnabled(false);
 
         weightKgChart = v.findViewById(R.id.chart2);
         // disable description text
-        weightKgChart.getDescription().g(false);
+        weightKgChart.getDescription().setEnabled(false);
 
         bmiChart = v.findViewById(R.id.chart3);
         // disable description text
-        bmiChart.getDescription().g(false);
+        bmiChart.getDescription().setEnabled(false);
 
         // Skipped when setUserVisibleHint has already built the charts.
         if (!chartsReady) {

@@ -273,7 +273,7 @@ public class JobsTest {
         String[] labels = {"Weight (LB)", "Weight (KG)", "BMI)"};
         float[][] values = {{150, 160}, {68.04f, 72.57f}, {24.21f, 25.06f}};
         for (int c = 0; c < charts.length; c++) {
-            LineDataSet set = ((LineChart) chart.getView().findViewById(charts[c])).getData().e(0);
+            LineDataSet set = ((LineChart) chart.getView().findViewById(charts[c])).getData().getDataSetByIndex(0);
             assertEquals(labels[c], set.getLabel());
             assertEquals(2, set.getEntries().size());
             for (int i = 0; i < 2; i++) {

@@ -124,7 +124,7 @@ public class RulesTest {
         page(activity, 0, BmiCalculatorFragment.class);
         page(activity, 3, BmiChartFragment.class);
         LineChart bmiChart = chart.getView().findViewById(R.id.chart3);
-        assertEquals(25.06, bmiChart.getData().e(0).getEntries().get(1).getY(), 0.001);
+        assertEquals(25.06, bmiChart.getData().getDataSetByIndex(0).getEntries().get(1).getY(), 0.001);
     }
 
     @Test
