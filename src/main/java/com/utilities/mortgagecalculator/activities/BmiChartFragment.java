@@ -133,9 +133,9 @@ public class BmiChartFragment extends BaseFragment {
         for(int i = 0; i <= records.size() - 1; i++)
         {
             // turn your data into Entry objects
-            lbDataValues.add(new Entry(i, (float)records.get(i).getWeight()));
-            kgDataValues.add(new Entry(i, (float)records.get(i).getHeight()));
-            bmiDataValues.add(new Entry(i, (float)records.get(i).getBodyFat()));
+            lbDataValues.add(new Entry(i, (float)records.get(i).getWeightPounds()));
+            kgDataValues.add(new Entry(i, (float)records.get(i).getWeightKG()));
+            bmiDataValues.add(new Entry(i, (float)records.get(i).getBmi()));
         }
 
         // Only the pound chart is checked. Both branches always set all three charts together, so

@@ -35,12 +35,12 @@ public class BmiDataSource {
 
         bmiRecord.setId(cursor.getInt(0));
         bmiRecord.setNote(cursor.getString(1));
-        bmiRecord.setWeight(cursor.getDouble(2));
-        bmiRecord.setHeight(cursor.getDouble(3));
-        bmiRecord.setBmi(cursor.getDouble(4));
-        bmiRecord.setIdealWeight(cursor.getDouble(5));
-        bmiRecord.setTargetWeight(cursor.getDouble(6));
-        bmiRecord.setBodyFat(cursor.getDouble(7));
+        bmiRecord.setWeightPounds(cursor.getDouble(2));
+        bmiRecord.setWeightKG(cursor.getDouble(3));
+        bmiRecord.setHeightFeet(cursor.getDouble(4));
+        bmiRecord.setHeightInches(cursor.getDouble(5));
+        bmiRecord.setHeightCM(cursor.getDouble(6));
+        bmiRecord.setBmi(cursor.getDouble(7));
         bmiRecord.setDate(new Date(cursor.getLong(8)));
 
         return bmiRecord;

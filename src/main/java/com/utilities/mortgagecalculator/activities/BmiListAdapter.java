@@ -73,15 +73,15 @@ public class BmiListAdapter extends BaseAdapter {
 
         txtBmiName.setText(records.get(i).getNote());
         // The cast truncates, so 150.7 shows as "150LB".
-        txtWeightPounds.setText(String.valueOf((int)records.get(i).getWeight()) + "LB");
+        txtWeightPounds.setText(String.valueOf((int)records.get(i).getWeightPounds()) + "LB");
         // Two decimals with rounding in the default locale, so 70.456 shows as "70.46KG". Some
         // locales use a comma as the separator.
-        txtWeightKG.setText(String.format("%.2f", records.get(i).getHeight()) + "KG");
+        txtWeightKG.setText(String.format("%.2f", records.get(i).getWeightKG()) + "KG");
         // The cast applies before concatenation, so 5.9 becomes "5'".
-        txtHeightFeet.setText(String.valueOf((int)records.get(i).getBmi() + "'"));
-        txtHeightInches.setText(String.valueOf((int)records.get(i).getIdealWeight() + "\""));
-        txtHeightCM.setText(String.valueOf((int)records.get(i).getTargetWeight()) + "CM");
-        txtBmiValue.setText(String.valueOf(String.format("%.2f", records.get(i).getBodyFat())));
+        txtHeightFeet.setText(String.valueOf((int)records.get(i).getHeightFeet() + "'"));
+        txtHeightInches.setText(String.valueOf((int)records.get(i).getHeightInches() + "\""));
+        txtHeightCM.setText(String.valueOf((int)records.get(i).getHeightCM()) + "CM");
+        txtBmiValue.setText(String.valueOf(String.format("%.2f", records.get(i).getBmi())));
 
         // Formatted in the device time zone from the stored epoch milliseconds.
         SimpleDateFormat dt = new SimpleDateFormat("MM/dd/yyyy");

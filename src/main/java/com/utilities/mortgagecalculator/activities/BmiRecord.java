@@ -23,41 +23,41 @@ public class BmiRecord {
 	private String note;
 	
 	/**
-	 * The ideal weight for the height
+	 * The inches part of the height
 	 */
-	private double idealWeight;
+	private double heightInches;
 	
 	/**
-	 * The BMI value
+	 * The feet part of the height
 	 */
-	private double bmi;
+	private double heightFeet;
 	
 	/**
-	 * The user's target weight
+	 * The height in centimetres
 	 */
-	private double targetWeight;
+	private double heightCM;
 	
 	/**
-	 * The height of the record
+	 * The weight in kilograms
 	 */
-	private double height;
+	private double weightKG;
 	
 	/**
-	 * The weight of the record
+	 * The weight in pounds
 	 */
-	private double weight;
+	private double weightPounds;
 
 	/**
 	 * Unset numeric fields read as 0.0, and date and note read as null until set.
 	 */
-	public double getBodyFat() {
-		return bodyFat;
+	public double getBmi() {
+		return bmi;
 	}
 
 	/**
-	 * The body fat percentage of the record
+	 * The BMI value
 	 */
-	private double bodyFat;
+	private double bmi;
 	
 	/**
 	 * Returns the note of the record
@@ -75,24 +75,24 @@ public class BmiRecord {
 	}
 
 	/**
-	 * Returns the user's target weight
+	 * Returns the height in centimetres
 	 */
-	public double getTargetWeight() {
-		return targetWeight;
+	public double getHeightCM() {
+		return heightCM;
 	}
 
 	/**
-	 * Returns the BMI value of the body mass index entry
+	 * Returns the feet part of the height
 	 */
-	public double getBmi() {
-		return bmi;
+	public double getHeightFeet() {
+		return heightFeet;
 	}
 
 	/**
-	 * Returns the ideal weight for the user
+	 * Returns the inches part of the height
 	 */
-	public double getIdealWeight() {
-		return idealWeight;
+	public double getHeightInches() {
+		return heightInches;
 	}
 
 	/**
@@ -103,24 +103,24 @@ public class BmiRecord {
 	}
 
 	/**
-	 * Returns the height of the record
+	 * Returns the weight in kilograms
 	 */
-	public double getHeight() {
-		return height;
+	public double getWeightKG() {
+		return weightKG;
 	}
 
 	/**
-	 * Returns the weight of the record
+	 * Returns the weight in pounds
 	 */
-	public double getWeight() {
-		return weight;
+	public double getWeightPounds() {
+		return weightPounds;
 	}
 
 	/**
-	 * Sets the body fat percentage of the record
+	 * Sets the BMI value
 	 */
-	public void setBodyFat(double bodyFat) {
-		this.bodyFat = bodyFat;
+	public void setBmi(double bmi) {
+		this.bmi = bmi;
 	}
 
 	/**
@@ -139,24 +139,24 @@ public class BmiRecord {
 	}
 
 	/**
-	 * Sets the target weight of the user
+	 * Sets the height in centimetres
 	 */
-	public void setTargetWeight(double targetWeight) {
-		this.targetWeight = targetWeight;
+	public void setHeightCM(double heightCM) {
+		this.heightCM = heightCM;
 	}
 
 	/**
-	 * Sets the BMI value 
+	 * Sets the feet part of the height
 	 */
-	public void setBmi(double bmi) {
-		this.bmi = bmi;
+	public void setHeightFeet(double heightFeet) {
+		this.heightFeet = heightFeet;
 	}
 
 	/**
-	 * Sets the ideal weight of the user
+	 * Sets the inches part of the height
 	 */
-	public void setIdealWeight(double idealWeight) {
-		this.idealWeight = idealWeight;
+	public void setHeightInches(double heightInches) {
+		this.heightInches = heightInches;
 	}
 
 	/**
@@ -168,17 +168,17 @@ public class BmiRecord {
 	}
 
 	/**
-	 * Sets the height of the record
+	 * Sets the weight in kilograms
 	 */
-	public void setHeight(double height) {
-		this.height = height;
+	public void setWeightKG(double weightKG) {
+		this.weightKG = weightKG;
 	}
 
 	/**
-	 * Sets the weight of the record
+	 * Sets the weight in pounds
 	 */
-	public void setWeight(double weight) {
-		this.weight = weight;
+	public void setWeightPounds(double weightPounds) {
+		this.weightPounds = weightPounds;
 	}
 
 }
