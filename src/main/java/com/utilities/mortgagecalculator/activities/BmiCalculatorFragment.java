@@ -49,7 +49,7 @@ public class BmiCalculatorFragment extends BaseFragment {
      * Set true by pound, foot or inch entry (keypad codes 1–3) and false by kilogram or centimetre
      * entry (4–5). It picks which formula calculateBmi uses.
      */
-    private boolean useMetric = true;
+    private boolean useImperial = true;
     private Button calculateButton;
 
     private BmiDataSource storage;
@@ -70,7 +70,7 @@ public class BmiCalculatorFragment extends BaseFragment {
         {
             DecimalFormat df = new DecimalFormat("0.00##");
 
-            if(useMetric){
+            if(useImperial){
                 // Pounds over inches squared, times 703. Example: 150 lb at 5 ft 6 in is 66 in, so
                 // 150 / 4356 * 703 ≈ 24.21.
                 bmi = weightLb/((heightFt * 12 + heightIn) * (heightFt * 12 + heightIn)) * 703;
@@ -225,7 +225,7 @@ public class BmiCalculatorFragment extends BaseFragment {
         if(whichValue == 1)
         {
             weightLb = amount;
-            useMetric = true;
+            useImperial = true;
             convertLbToKg();
         }
         else if(whichValue == 2)
@@ -233,14 +233,14 @@ public class BmiCalculatorFragment extends BaseFragment {
             // Only the feet are replaced. The stored inches are kept and included in the
             // centimetre conversion.
             heightFt = amount;
-            useMetric = true;
+            useImperial = true;
 
             convertFeetInchesToCm();
         }
         else if(whichValue == 3)
         {
             heightIn = amount;
-            useMetric = true;
+            useImperial = true;
             // Inches of 12 or more are split into feet and remaining inches: 14.5 becomes 1 ft 2.5
             // in. The cast applies to amount before the division, so the feet are whole.
             if (amount >= 12) {
@@ -253,13 +253,13 @@ public class BmiCalculatorFragment extends BaseFragment {
         else if (whichValue == 4)
         {
             weightKg = amount;
-            useMetric = false;
+            useImperial = false;
             convertKgToLb();
         }
         else if(whichValue == 5)
         {
             heightCm = amount;
-            useMetric = false;
+            useImperial = false;
             convertCmToFeetInches();
         }
 
