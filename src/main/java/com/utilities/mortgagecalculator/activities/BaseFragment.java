@@ -1,14 +1,11 @@
 package com.utilities.mortgagecalculator.activities;
 
-import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.view.KeyEvent;
 import android.view.MenuItem;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
-
-import com.bodymassindex.bmicalculator.R;
 
 /**
  * Base fragment whose child fragments inherit the options menu and the back
@@ -20,9 +17,6 @@ public abstract class BaseFragment extends Fragment {
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setHasOptionsMenu(true);
-		// Open the shared preferences of the BMI calculator app
-		SharedPreferences prefs = getActivity()
-				.getSharedPreferences(getString(R.string.preference_file_key), 0);
 	}
 
 	@Override

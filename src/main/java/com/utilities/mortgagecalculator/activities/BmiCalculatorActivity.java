@@ -165,7 +165,7 @@ public class BmiCalculatorActivity extends AppCompatActivity implements Fragment
         // The selected tab indicator uses the body color brightened by factor 1.5.
         tabLayout.setSelectedTabIndicatorColor(ColorUtils.adjustBrightness(bodyColor, 1.5));
 
-        if (Boolean.valueOf(prefs.getBoolean("com.bodymassindex.bmicalculator.theme_color_enable_gradient_effect", true))) {
+        if (prefs.getBoolean("com.bodymassindex.bmicalculator.theme_color_enable_gradient_effect", true)) {
             // Create GradientDrawable with bodyColor, 140% of bodyColor and 110% of bodyColor
             GradientDrawable gradient_body = new GradientDrawable(
                     GradientDrawable.Orientation.TOP_BOTTOM,
@@ -174,7 +174,7 @@ public class BmiCalculatorActivity extends AppCompatActivity implements Fragment
                             ColorUtils.adjustBrightness(bodyColor, 1.1)});
 
             // Apply the GradientDrawable to the main layout
-            if (Build.VERSION.SDK_INT < 16) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
                 // setBackground exists only from API 16; older devices fall back to
                 // setBackgroundDrawable.
                 drawerLayout.setBackgroundDrawable(gradient_body);
@@ -199,7 +199,7 @@ public class BmiCalculatorActivity extends AppCompatActivity implements Fragment
 
     @Override
     public void onBackPressed() {
-        DrawerLayout drawer = (DrawerLayout) findViewById(R.id.main_layout);
+        DrawerLayout drawer = findViewById(R.id.main_layout);
         if (drawer.isDrawerOpen(GravityCompat.START)) {
             drawer.closeDrawer(GravityCompat.START);
         } else {
@@ -232,25 +232,23 @@ public class BmiCalculatorActivity extends AppCompatActivity implements Fragment
         customTopMenuEnabled = prefs.getBoolean("com.bodymassindex.bmicalculator.theme_color_enable_custom_top_menu_color", true);
 
         // toolbar must be assigned before setUpDrawer and applyTheme, which both use it.
-        toolbar = (Toolbar) findViewById(R.id.toolbar);
+        toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-        tabLayout = (TabLayout) findViewById(R.id.tab_layout);
+        tabLayout = findViewById(R.id.tab_layout);
         window = getWindow();
-        Intent dt = getIntent();
-        boolean isnew = dt.getBooleanExtra("com.bodymassindex.bmicalculator", true);
         // Find the navigation drawer fragment
         navigationDrawer = (FragmentDrawer) getSupportFragmentManager().findFragmentById(R.id.fragment_navigation_drawer);
         // Set up the drawer
-        navigationDrawer.setUpDrawer(R.id.fragment_navigation_drawer, (DrawerLayout) findViewById(R.id.main_layout), toolbar);
+        navigationDrawer.setUpDrawer(R.id.fragment_navigation_drawer, findViewById(R.id.main_layout), toolbar);
         // Set item selection listener
         navigationDrawer.setNavItemListener(this);
 
         // Same view as passed to setUpDrawer; applyTheme paints its background.
-        drawerLayout = (DrawerLayout) findViewById(R.id.main_layout);
+        drawerLayout = findViewById(R.id.main_layout);
 
         // Show the like prompt as per user's preference
-        Boolean enableLikePrompt = Boolean.valueOf(prefs.getBoolean("com.bodymassindex.bmicalculator.like_app", true));
+        boolean enableLikePrompt = prefs.getBoolean("com.bodymassindex.bmicalculator.like_app", true);
         if (enableLikePrompt) {
             AppRater.showLikePrompt(this);
         }
@@ -269,7 +267,7 @@ public class BmiCalculatorActivity extends AppCompatActivity implements Fragment
         chartTab.setText("Chart");
         tabLayout.addTab(chartTab);
         tabLayout.setTabGravity(TabLayout.GRAVITY_FILL);
-        viewPager = (ViewPager) findViewById(R.id.pager);
+        viewPager = findViewById(R.id.pager);
         // The page count follows the tab count, so adding a tab here adds a page.
         pagerAdapter = new SectionsPagerAdapter(getSupportFragmentManager(), tabLayout.getTabCount());
 

@@ -20,7 +20,6 @@ import com.bodymassindex.bmicalculator.R;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 
-import java.text.DecimalFormat;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
@@ -68,8 +67,6 @@ public class BmiCalculatorFragment extends BaseFragment {
                 !heightFtInput.getText().toString().isEmpty() &&
                 !heightInInput.getText().toString().isEmpty())
         {
-            DecimalFormat df = new DecimalFormat("0.00##");
-
             if(useImperial){
                 // Pounds over inches squared, times 703. Example: 150 lb at 5 ft 6 in is 66 in, so
                 // 150 / 4356 * 703 ≈ 24.21.
@@ -273,8 +270,6 @@ public class BmiCalculatorFragment extends BaseFragment {
      */
     private void refreshInputFields()
     {
-        DecimalFormat df = new DecimalFormat("0.00##");
-
         // A zero value is written over earlier text, and as the feet or inches of a height whose
         // other part is set. Otherwise its field stays empty.
         if (weightLb != 0 || !weightLbInput.getText().toString().isEmpty()) {
@@ -509,8 +504,6 @@ public class BmiCalculatorFragment extends BaseFragment {
         super.onResume();
         // Recomputes on return so the result and save button match the current values.
         calculateBmi();
-        String appPackageName = getActivity().getPackageName(); // getPackageName() from Context or Activity object
-
         // Reopens the storage that onPause closed.
         storage.open();
     }

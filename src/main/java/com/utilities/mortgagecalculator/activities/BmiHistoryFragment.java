@@ -56,8 +56,6 @@ public class BmiHistoryFragment extends BaseFragment {
 
         // Newest first when no choice has been stored.
         sortOrder = prefs.getString("com.bodymassindex.bmicalculator.history_sort", "DESC");
-        records = new ArrayList<>();
-
         records = storage.getRecords(sortOrder);
 
         adapter = new BmiListAdapter(getActivity(), records);

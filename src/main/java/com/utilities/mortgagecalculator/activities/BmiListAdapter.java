@@ -57,14 +57,14 @@ public class BmiListAdapter extends BaseAdapter {
             view = inflater.inflate(R.layout.list_item_bmi, null);
         }
 
-        TextView txtBmiName = (TextView) view.findViewById(R.id.txtBmiName);
-        TextView txtWeightPounds = (TextView) view.findViewById(R.id.txtWeightPounds);
-        TextView txtWeightKG = (TextView) view.findViewById(R.id.txtWeightKG);
-        TextView txtHeightFeet = (TextView) view.findViewById(R.id.txtHeightFeet);
-        TextView txtHeightInches = (TextView) view.findViewById(R.id.txtHeightInches);
-        TextView txtHeightCM = (TextView) view.findViewById(R.id.txtHeightCM);
-        TextView txtBmiValue = (TextView) view.findViewById(R.id.txtBmiValue);
-        TextView txtDate = (TextView) view.findViewById(R.id.txtDateValue);
+        TextView txtBmiName = view.findViewById(R.id.txtBmiName);
+        TextView txtWeightPounds = view.findViewById(R.id.txtWeightPounds);
+        TextView txtWeightKG = view.findViewById(R.id.txtWeightKG);
+        TextView txtHeightFeet = view.findViewById(R.id.txtHeightFeet);
+        TextView txtHeightInches = view.findViewById(R.id.txtHeightInches);
+        TextView txtHeightCM = view.findViewById(R.id.txtHeightCM);
+        TextView txtBmiValue = view.findViewById(R.id.txtBmiValue);
+        TextView txtDate = view.findViewById(R.id.txtDateValue);
 
         // These are captured as finals so the delete dialog can still use them after getView
         // returns.
@@ -78,16 +78,16 @@ public class BmiListAdapter extends BaseAdapter {
         // locales use a comma as the separator.
         txtWeightKG.setText(String.format("%.2f", records.get(i).getWeightKG()) + "KG");
         // The cast applies before concatenation, so 5.9 becomes "5'".
-        txtHeightFeet.setText(String.valueOf((int)records.get(i).getHeightFeet() + "'"));
-        txtHeightInches.setText(String.valueOf((int)records.get(i).getHeightInches() + "\""));
+        txtHeightFeet.setText((int)records.get(i).getHeightFeet() + "'");
+        txtHeightInches.setText((int)records.get(i).getHeightInches() + "\"");
         txtHeightCM.setText(String.valueOf((int)records.get(i).getHeightCM()) + "CM");
-        txtBmiValue.setText(String.valueOf(String.format("%.2f", records.get(i).getBmi())));
+        txtBmiValue.setText(String.format("%.2f", records.get(i).getBmi()));
 
         // Formatted in the device time zone from the stored epoch milliseconds.
         SimpleDateFormat dt = new SimpleDateFormat("MM/dd/yyyy");
-        txtDate.setText(String.valueOf(dt.format(records.get(i).getDate())));
+        txtDate.setText(dt.format(records.get(i).getDate()));
 
-        ImageButton imgBtnDelete = (ImageButton) view.findViewById(R.id.btnDelete);
+        ImageButton imgBtnDelete = view.findViewById(R.id.btnDelete);
         // The row position is kept in the tag so the click handler knows which entry to remove
         imgBtnDelete.setTag(i);
 

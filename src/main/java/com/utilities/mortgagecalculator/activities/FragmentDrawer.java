@@ -92,7 +92,7 @@ public class FragmentDrawer extends Fragment {
     
     // Read whether the like prompt is enabled and how often the app was used
     SharedPreferences prefs = getActivity()
-        .getSharedPreferences(getString(R.string.preference_file_key), 0);
+        .getSharedPreferences(getString(R.string.preference_file_key), Context.MODE_PRIVATE);
     // Defaults are like_app true and count 0, so a fresh install hides the rate entry until the
     // third launch.
     likeApp = prefs.getBoolean("com.bodymassindex.bmicalculator.like_app", true);
@@ -116,13 +116,13 @@ public class FragmentDrawer extends Fragment {
     View nav_header_container = layoutInflater.inflate(
         R.layout.fragment_navigation_drawer,
         container, false);
-    headerContainer = (RelativeLayout) nav_header_container
+    headerContainer = nav_header_container
         .findViewById(R.id.nav_header_container);
 
     // Set initial header color as per user's theme settings
     headerContainer.setBackgroundColor(Color.parseColor(bodyColor));
 
-    drawerList = (RecyclerView) nav_header_container
+    drawerList = nav_header_container
         .findViewById(R.id.drawerList);
 
     // The adapter and the click handler share navItems, so a tapped position maps to the same
@@ -165,7 +165,7 @@ public class FragmentDrawer extends Fragment {
             ColorUtils.adjustBrightness(bodyColor, 1.2) });
 
     // Apply the rectangular colored header
-    if (Build.VERSION.SDK_INT < 16) {
+    if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
       // setBackground exists only from API 16; older devices fall back to setBackgroundDrawable.
       headerContainer.setBackgroundDrawable(gradient_header);
     } else {

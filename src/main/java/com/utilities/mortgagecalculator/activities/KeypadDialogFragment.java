@@ -86,8 +86,8 @@ public class KeypadDialogFragment extends DialogFragment {
         // Inflated with a null parent because the AlertDialog hosts the view.
         View view = getActivity().getLayoutInflater().inflate(R.layout.keypad_fragment, null);
 
-        resultView = (TextView) view.findViewById(R.id.result);
-        keypad0Button = (Button) view.findViewById(R.id.keypad_0);
+        resultView = view.findViewById(R.id.result);
+        keypad0Button = view.findViewById(R.id.keypad_0);
         // Every digit key follows this pattern: append one character, then show the whole buffer.
         keypad0Button.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -99,7 +99,7 @@ public class KeypadDialogFragment extends DialogFragment {
         });
 
 
-        keypad1Button = (Button) view.findViewById(R.id.keypad_1);
+        keypad1Button = view.findViewById(R.id.keypad_1);
         keypad1Button.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -109,7 +109,7 @@ public class KeypadDialogFragment extends DialogFragment {
             }
         });
 
-        keypad2Button = (Button) view.findViewById(R.id.keypad_2);
+        keypad2Button = view.findViewById(R.id.keypad_2);
         keypad2Button.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -119,7 +119,7 @@ public class KeypadDialogFragment extends DialogFragment {
             }
         });
 
-        keypad3Button = (Button) view.findViewById(R.id.keypad_3);
+        keypad3Button = view.findViewById(R.id.keypad_3);
         keypad3Button.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -129,7 +129,7 @@ public class KeypadDialogFragment extends DialogFragment {
             }
         });
 
-        keypad4Button = (Button) view.findViewById(R.id.keypad_4);
+        keypad4Button = view.findViewById(R.id.keypad_4);
         keypad4Button.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -139,7 +139,7 @@ public class KeypadDialogFragment extends DialogFragment {
             }
         });
 
-        keypad5Button = (Button) view.findViewById(R.id.keypad_5);
+        keypad5Button = view.findViewById(R.id.keypad_5);
         keypad5Button.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -149,7 +149,7 @@ public class KeypadDialogFragment extends DialogFragment {
             }
         });
 
-        keypad6Button = (Button) view.findViewById(R.id.keypad_6);
+        keypad6Button = view.findViewById(R.id.keypad_6);
         keypad6Button.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -159,7 +159,7 @@ public class KeypadDialogFragment extends DialogFragment {
             }
         });
 
-        keypad7Button = (Button) view.findViewById(R.id.keypad_7);
+        keypad7Button = view.findViewById(R.id.keypad_7);
         keypad7Button.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -169,7 +169,7 @@ public class KeypadDialogFragment extends DialogFragment {
             }
         });
 
-        keypad8Button = (Button) view.findViewById(R.id.keypad_8);
+        keypad8Button = view.findViewById(R.id.keypad_8);
         keypad8Button.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -179,7 +179,7 @@ public class KeypadDialogFragment extends DialogFragment {
             }
         });
 
-        keypad9Button = (Button) view.findViewById(R.id.keypad_9);
+        keypad9Button = view.findViewById(R.id.keypad_9);
         keypad9Button.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -189,7 +189,7 @@ public class KeypadDialogFragment extends DialogFragment {
             }
         });
 
-        keypadDotButton = (Button) view.findViewById(R.id.keypad_dot);
+        keypadDotButton = view.findViewById(R.id.keypad_dot);
         keypadDotButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -200,7 +200,7 @@ public class KeypadDialogFragment extends DialogFragment {
             }
         });
 
-        keypadClearButton = (Button) view.findViewById(R.id.keypad_clear);
+        keypadClearButton = view.findViewById(R.id.keypad_clear);
         keypadClearButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

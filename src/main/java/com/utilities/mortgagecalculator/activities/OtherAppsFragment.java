@@ -31,8 +31,8 @@ public class OtherAppsFragment extends Fragment {
 
         View rootView =  inflater.inflate(R.layout.fragment_other_app, container, false);
 
-        mp3PlayerButton = (ImageButton) rootView.findViewById(R.id.btnMp3Player);
-        getMp3PlayerButton = (Button) rootView.findViewById(R.id.btnGetMp3Player);
+        mp3PlayerButton = rootView.findViewById(R.id.btnMp3Player);
+        getMp3PlayerButton = rootView.findViewById(R.id.btnGetMp3Player);
 
 
         mp3PlayerButton.setOnClickListener(new View.OnClickListener() {

@@ -27,7 +27,7 @@ public class SettingsFragment extends Fragment {
 
         View rootView =  inflater.inflate(R.layout.fragment_settings, container, false);
 
-        openSourceLibrariesView = (TextView) rootView.findViewById(R.id.txtOpenSourceLibraries);
+        openSourceLibrariesView = rootView.findViewById(R.id.txtOpenSourceLibraries);
 
         openSourceLibrariesView.setOnClickListener(new View.OnClickListener() {
             @Override
