@@ -99,15 +99,15 @@ public class BmiCalculatorActivity extends AppCompatActivity implements Fragment
         final int color = Color.parseColor(bodyColor);
         int[] colors = getApplicationContext().getResources().getIntArray(R.array.colors_array);
 
-        ColorPickerDialog d = new ColorPickerDialog();
+        ColorPickerDialog colorPicker = new ColorPickerDialog();
         // The current body color is passed as the preselected swatch, and the palette comes from
         // colors_array.
-        d.initialize(R.string.title_color_picker,
+        colorPicker.initialize(R.string.title_color_picker,
                 colors,
                 color,
                 5,
                 colors.length);
-        d.setOnColorSelectedListener(new ColorPickerCallbacks.OnColorSelectedListener() {
+        colorPicker.setOnColorSelectedListener(new ColorPickerCallbacks.OnColorSelectedListener() {
             @Override
             public void onColorSelected(int color) {
                 // Masking with 0xFFFFFF drops alpha and %06X keeps leading zeros, e.g. 0xFF00FF00
@@ -129,7 +129,7 @@ public class BmiCalculatorActivity extends AppCompatActivity implements Fragment
                 applyTheme();
             }
         });
-        d.show(getFragmentManager(), "colorpicker");
+        colorPicker.show(getFragmentManager(), "colorpicker");
     }
 
     /**

@@ -113,16 +113,16 @@ public class FragmentDrawer extends Fragment {
   @Override
   public View onCreateView(LayoutInflater layoutInflater,
       ViewGroup container, Bundle savedInstanceState) {
-    View nav_header_container = layoutInflater.inflate(
+    View rootView = layoutInflater.inflate(
         R.layout.fragment_navigation_drawer,
         container, false);
-    headerContainer = nav_header_container
+    headerContainer = rootView
         .findViewById(R.id.nav_header_container);
 
     // Set initial header color as per user's theme settings
     headerContainer.setBackgroundColor(Color.parseColor(bodyColor));
 
-    drawerList = nav_header_container
+    drawerList = rootView
         .findViewById(R.id.drawerList);
 
     // The adapter and the click handler share navItems, so a tapped position maps to the same
@@ -147,7 +147,7 @@ public class FragmentDrawer extends Fragment {
       }
     }));
 
-    return nav_header_container;
+    return rootView;
   }
 
   /**

@@ -33,16 +33,16 @@ public abstract class SingleFragmentActivity extends AppCompatActivity {
      */
     public void applyThemeColor() {
         SharedPreferences sharedPreferences = getSharedPreferences(getString(R.string.preference_file_key), Context.MODE_PRIVATE);
-        String mThemeColorTopMenu = sharedPreferences.getString("com.bodymassindex.bmicalculator.theme_color_top_menu", getResources().getString(R.string.default_top_menu));
+        String topMenuColor = sharedPreferences.getString("com.bodymassindex.bmicalculator.theme_color_top_menu", getResources().getString(R.string.default_top_menu));
 
         // setStatusBarColor exists only from API 21, so older devices keep the default status bar.
         if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             Window window = getWindow();
             // Status bar gets a shade of the toolbar colour
-            window.setStatusBarColor(ColorUtils.adjustBrightness(mThemeColorTopMenu, 0.5));
+            window.setStatusBarColor(ColorUtils.adjustBrightness(topMenuColor, 0.5));
         }
         // toolbar must already be assigned, so this method only works once onCreate has found it.
-        toolbar.setBackgroundColor(Color.parseColor(mThemeColorTopMenu));
+        toolbar.setBackgroundColor(Color.parseColor(topMenuColor));
     }
 
 
