@@ -133,8 +133,8 @@ public class BmiChartFragment extends BaseFragment {
         for(int i = 0; i <= records.size() - 1; i++)
         {
             // turn your data into Entry objects
-            lbDataValues.add(new Entry(i, (float)records.get(i).getWeightPounds()));
-            kgDataValues.add(new Entry(i, (float)records.get(i).getWeightKG()));
+            lbDataValues.add(new Entry(i, (float)records.get(i).getWeightLb()));
+            kgDataValues.add(new Entry(i, (float)records.get(i).getWeightKg()));
             bmiDataValues.add(new Entry(i, (float)records.get(i).getBmi()));
         }
 

@@ -35,11 +35,11 @@ public class BmiDataSource {
 
         bmiRecord.setId(cursor.getInt(0));
         bmiRecord.setNote(cursor.getString(1));
-        bmiRecord.setWeightPounds(cursor.getDouble(2));
-        bmiRecord.setWeightKG(cursor.getDouble(3));
-        bmiRecord.setHeightFeet(cursor.getDouble(4));
-        bmiRecord.setHeightInches(cursor.getDouble(5));
-        bmiRecord.setHeightCM(cursor.getDouble(6));
+        bmiRecord.setWeightLb(cursor.getDouble(2));
+        bmiRecord.setWeightKg(cursor.getDouble(3));
+        bmiRecord.setHeightFt(cursor.getDouble(4));
+        bmiRecord.setHeightIn(cursor.getDouble(5));
+        bmiRecord.setHeightCm(cursor.getDouble(6));
         bmiRecord.setBmi(cursor.getDouble(7));
         bmiRecord.setDate(new Date(cursor.getLong(8)));
 

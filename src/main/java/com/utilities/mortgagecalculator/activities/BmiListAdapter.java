@@ -73,14 +73,14 @@ public class BmiListAdapter extends BaseAdapter {
 
         txtBmiName.setText(records.get(i).getNote());
         // The cast truncates, so 150.7 shows as "150LB".
-        txtWeightPounds.setText(String.valueOf((int)records.get(i).getWeightPounds()) + "LB");
+        txtWeightPounds.setText(String.valueOf((int)records.get(i).getWeightLb()) + "LB");
         // Two decimals with rounding in the default locale, so 70.456 shows as "70.46KG". Some
         // locales use a comma as the separator.
-        txtWeightKG.setText(String.format("%.2f", records.get(i).getWeightKG()) + "KG");
+        txtWeightKG.setText(String.format("%.2f", records.get(i).getWeightKg()) + "KG");
         // The cast applies before concatenation, so 5.9 becomes "5'".
-        txtHeightFeet.setText((int)records.get(i).getHeightFeet() + "'");
-        txtHeightInches.setText((int)records.get(i).getHeightInches() + "\"");
-        txtHeightCM.setText(String.valueOf((int)records.get(i).getHeightCM()) + "CM");
+        txtHeightFeet.setText((int)records.get(i).getHeightFt() + "'");
+        txtHeightInches.setText((int)records.get(i).getHeightIn() + "\"");
+        txtHeightCM.setText(String.valueOf((int)records.get(i).getHeightCm()) + "CM");
         txtBmiValue.setText(String.format("%.2f", records.get(i).getBmi()));
 
         // Formatted in the device time zone from the stored epoch milliseconds.

@@ -25,27 +25,27 @@ public class BmiRecord {
 	/**
 	 * The inches part of the height
 	 */
-	private double heightInches;
+	private double heightIn;
 	
 	/**
 	 * The feet part of the height
 	 */
-	private double heightFeet;
+	private double heightFt;
 	
 	/**
 	 * The height in centimetres
 	 */
-	private double heightCM;
+	private double heightCm;
 	
 	/**
 	 * The weight in kilograms
 	 */
-	private double weightKG;
+	private double weightKg;
 	
 	/**
 	 * The weight in pounds
 	 */
-	private double weightPounds;
+	private double weightLb;
 
 	/**
 	 * Unset numeric fields read as 0.0, and date and note read as null until set.
@@ -77,22 +77,22 @@ public class BmiRecord {
 	/**
 	 * Returns the height in centimetres
 	 */
-	public double getHeightCM() {
-		return heightCM;
+	public double getHeightCm() {
+		return heightCm;
 	}
 
 	/**
 	 * Returns the feet part of the height
 	 */
-	public double getHeightFeet() {
-		return heightFeet;
+	public double getHeightFt() {
+		return heightFt;
 	}
 
 	/**
 	 * Returns the inches part of the height
 	 */
-	public double getHeightInches() {
-		return heightInches;
+	public double getHeightIn() {
+		return heightIn;
 	}
 
 	/**
@@ -105,15 +105,15 @@ public class BmiRecord {
 	/**
 	 * Returns the weight in kilograms
 	 */
-	public double getWeightKG() {
-		return weightKG;
+	public double getWeightKg() {
+		return weightKg;
 	}
 
 	/**
 	 * Returns the weight in pounds
 	 */
-	public double getWeightPounds() {
-		return weightPounds;
+	public double getWeightLb() {
+		return weightLb;
 	}
 
 	/**
@@ -141,22 +141,22 @@ public class BmiRecord {
 	/**
 	 * Sets the height in centimetres
 	 */
-	public void setHeightCM(double heightCM) {
-		this.heightCM = heightCM;
+	public void setHeightCm(double heightCm) {
+		this.heightCm = heightCm;
 	}
 
 	/**
 	 * Sets the feet part of the height
 	 */
-	public void setHeightFeet(double heightFeet) {
-		this.heightFeet = heightFeet;
+	public void setHeightFt(double heightFt) {
+		this.heightFt = heightFt;
 	}
 
 	/**
 	 * Sets the inches part of the height
 	 */
-	public void setHeightInches(double heightInches) {
-		this.heightInches = heightInches;
+	public void setHeightIn(double heightIn) {
+		this.heightIn = heightIn;
 	}
 
 	/**
@@ -170,15 +170,15 @@ public class BmiRecord {
 	/**
 	 * Sets the weight in kilograms
 	 */
-	public void setWeightKG(double weightKG) {
-		this.weightKG = weightKG;
+	public void setWeightKg(double weightKg) {
+		this.weightKg = weightKg;
 	}
 
 	/**
 	 * Sets the weight in pounds
 	 */
-	public void setWeightPounds(double weightPounds) {
-		this.weightPounds = weightPounds;
+	public void setWeightLb(double weightLb) {
+		this.weightLb = weightLb;
 	}
 
 }

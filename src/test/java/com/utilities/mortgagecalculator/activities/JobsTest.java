@@ -216,7 +216,7 @@ public class JobsTest {
         List<BmiRecord> records = records();
         assertEquals(1, records.size());
         assertEquals("Annas", records.get(0).getNote());
-        assertEquals(70, records.get(0).getWeightKG(), 0.001);
+        assertEquals(70, records.get(0).getWeightKg(), 0.001);
         assertEquals(22.86, records.get(0).getBmi(), 0.01);
     }
 
